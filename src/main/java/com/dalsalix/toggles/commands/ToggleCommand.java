@@ -233,7 +233,7 @@ public class ToggleCommand implements CommandExecutor {
 							p.sendMessage("§cBlockPlace: §7" + pl.getConfig().getString("Events.BlockPlace"));
 							p.sendMessage("§cSwapItemHand: §7" + pl.getConfig().getString("Events.SwapItemHand"));
 							p.sendMessage("§cPrimeTnt: §7" + pl.getConfig().getString("Events.PrimeTnt"));
-							p.sendMessage("§cPlayerPvp: §7" + pl.getConfig().getString("Events.PlayerPvp"));
+							p.sendMessage("§cEntityDamage: §7" + pl.getConfig().getString("Events.EntityDamage"));
 							p.sendMessage("§cBedEnter: §7" + pl.getConfig().getString("Events.BedEnter"));
 							p.sendMessage("§cDropItem: §7" + pl.getConfig().getString("Events.DropItem"));
 							p.sendMessage("§cPickupItem: §7" + pl.getConfig().getString("Events.PickupItem"));

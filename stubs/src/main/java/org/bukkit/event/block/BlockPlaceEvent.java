@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API, written from the Toggles plugin's calls; not the real Bukkit.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class BlockPlaceEvent extends Event implements Cancellable {
+	public BlockPlaceEvent(Player player) {
+		super(player);
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit API, written from the Toggles plugin's calls; not the real Bukkit.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
+
+public class InventoryClickEvent extends Event implements Cancellable {
+	private final Inventory inventory;
+	private final int slot;
+
+	public InventoryClickEvent(Player player, Inventory inventory, int slot) {
+		super(player);
+		this.inventory = inventory;
+		this.slot = slot;
+	}
+
+	public Player getWhoClicked() {
+		return getPlayer();
+	}
+
+	/** The inventory that was clicked, even when a listener has opened another since. */
+	public Inventory getInventory() {
+		return inventory;
+	}
+
+	public int getSlot() {
+		return slot;
+	}
+}
