@@ -19,6 +19,7 @@ import standin.StandInServer;
 /** Toggles enabled once, as the stand-in server loads it, and acted on by players: Alex is op, Bob isn't. */
 public class TogglesTest {
 	private static final String PREFIX = "§4§lToggles §7§l» §c";
+	private static final String GUI = "[Alex] sees §4§lToggles §7§l» §cToggles GUI ";
 	// the first seven are GUI page 1's slots 10-16, the next three page 2's slots 10-12
 	private static final String[] KEYS = {"JoinMessage", "LeaveMessage", "BlockBreak", "BlockPlace", "SwapItemHand", "PrimeTnt", "EntityDamage", "DropItem", "PickupItem", "PlayerEat", "BedEnter"};
 
@@ -53,6 +54,15 @@ public class TogglesTest {
 
 	private static void set(String key, String value) {
 		main.getPlugin(main.class).getConfig().set("Events." + key, value);
+	}
+
+	/** Clicks the pane of a toggle that is "yes": the toggle is saved as "no" and the page opens again showing it. */
+	private static void assertClickFlips(String key, int slot, String page) throws Exception {
+		set(key, "yes");
+		String click = server.run("Alex click " + slot);
+		assertTrue(key, click.contains("[server] InventoryClickEvent cancelled\n" + GUI + page + "\n"));
+		assertTrue(key, click.contains("[Alex]   " + slot + ": STAINED_GLASS_PANE §4§l» §7No\n"));
+		assertEquals(key, "no", saved(key));
 	}
 
 	private static String version() {
@@ -170,18 +180,14 @@ public class TogglesTest {
 
 	@Test
 	public void guiPageOneFlipsItsSevenTogglesAndNameTagsStay() throws Exception {
-		assertTrue(server.run("Alex /tg gui").startsWith("[Alex] sees §4§lToggles §7§l» §cToggles GUI (1/2)\n"));
+		assertTrue(server.run("Alex /tg gui").startsWith(GUI + "(1/2)\n"));
 		for(int i = 0; i < 7; i++) {
-			set(KEYS[i], "yes");
-			String click = server.run("Alex click " + (10 + i));
-			assertTrue(KEYS[i], click.contains("[server] InventoryClickEvent cancelled\n[Alex] sees §4§lToggles §7§l» §cToggles GUI (1/2)\n"));
-			assertTrue(KEYS[i], click.contains("[Alex]   " + (10 + i) + ": STAINED_GLASS_PANE §4§l» §7No\n"));
-			assertEquals(KEYS[i], "no", saved(KEYS[i]));
+			assertClickFlips(KEYS[i], 10 + i, "(1/2)");
 		}
 		Map<String, Object> before = disk();
 		assertEquals("[server] InventoryClickEvent cancelled\n", server.run("Alex click 3"));
 		assertEquals(before, disk());
-		assertTrue(server.run("Alex click 8").contains("[Alex] sees §4§lToggles §7§l» §cToggles GUI (2/2)\n"));
+		assertTrue(server.run("Alex click 8").contains(GUI + "(2/2)\n"));
 	}
 
 	@Test
@@ -189,12 +195,8 @@ public class TogglesTest {
 		server.run("Alex /tg gui");
 		server.run("Alex click 8");
 		for(int i = 7; i < 10; i++) {
-			set(KEYS[i], "yes");
-			String click = server.run("Alex click " + (3 + i));
-			assertTrue(KEYS[i], click.contains("[server] InventoryClickEvent cancelled\n[Alex] sees §4§lToggles §7§l» §cToggles GUI (2/2)\n"));
-			assertTrue(KEYS[i], click.contains("[Alex]   " + (3 + i) + ": STAINED_GLASS_PANE §4§l» §7No\n"));
-			assertEquals(KEYS[i], "no", saved(KEYS[i]));
+			assertClickFlips(KEYS[i], 3 + i, "(2/2)");
 		}
-		assertTrue(server.run("Alex click 0").contains("[Alex] sees §4§lToggles §7§l» §cToggles GUI (1/2)\n"));
+		assertTrue(server.run("Alex click 0").contains(GUI + "(1/2)\n"));
 	}
 }
