@@ -143,7 +143,8 @@ public class StandInServer implements Server {
 		}else if(action.equals("click") && player.getOpenInventory() == null) {
 			screen.println("[server] " + player.getName() + " has no inventory open");
 		}else if(action.equals("click")) {
-			fire(new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(args[0])));
+			Inventory clicked = args[0].equals("own") ? new Inventory(36, player.getName() + "'s inventory") : player.getOpenInventory();
+			fire(new InventoryClickEvent(player, player.getOpenInventory(), clicked, Integer.parseInt(args[args.length - 1])));
 		}else {
 			Event event = playerEvent(player, action);
 			if(event == null) {

@@ -56,9 +56,10 @@ public class TogglesTest {
 		main.getPlugin(main.class).getConfig().set("Events." + key, value);
 	}
 
-	/** Clicks the pane of a toggle that is "yes": the toggle is saved as "no" and the page opens again showing it. */
+	/** Clicks the pane of a toggle that is "yes": the toggle is saved as "no" and the page opens again showing it; the same slot of Alex's own inventory flips nothing. */
 	private static void assertClickFlips(String key, int slot, String page) throws Exception {
 		set(key, "yes");
+		assertEquals(key, "[server] InventoryClickEvent allowed\n", server.run("Alex click own " + slot));
 		String click = server.run("Alex click " + slot);
 		assertTrue(key, click.contains("[server] InventoryClickEvent cancelled\n" + GUI + page + "\n"));
 		assertTrue(key, click.contains("[Alex]   " + slot + ": STAINED_GLASS_PANE §4§l» §7No\n"));
@@ -186,6 +187,7 @@ public class TogglesTest {
 		}
 		Map<String, Object> before = disk();
 		assertEquals("[server] InventoryClickEvent cancelled\n", server.run("Alex click 3"));
+		assertEquals("[server] InventoryClickEvent cancelled\n", server.run("Alex click 0"));
 		assertEquals(before, disk());
 		assertTrue(server.run("Alex click 8").contains(GUI + "(2/2)\n"));
 	}

@@ -21,8 +21,8 @@ public class InventoryClickPage1 implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		String prefix =  pl.getConfig().getString("Messages.Prefix").replace('&', '§');
 		
-		if(e.getInventory().getName().equals("§4§lToggles §7§l» §cToggles GUI" + " (1/2)")) {
-			if(e.getSlot() == 1 || e.getSlot() == 1 || e.getSlot() == 2 || e.getSlot() == 3 || e.getSlot() == 4 || e.getSlot() == 5 || e.getSlot() == 6 || e.getSlot() == 7 || e.getSlot() == 9){
+		if(e.getInventory().equals(e.getClickedInventory()) && e.getInventory().getName().equals("§4§lToggles §7§l» §cToggles GUI" + " (1/2)")) {
+			if(e.getSlot() == 0 || e.getSlot() == 1 || e.getSlot() == 2 || e.getSlot() == 3 || e.getSlot() == 4 || e.getSlot() == 5 || e.getSlot() == 6 || e.getSlot() == 7 || e.getSlot() == 9){
 				e.setCancelled(true);
 			}
 			if(e.getSlot() == 8){

@@ -8,11 +8,13 @@ import org.bukkit.inventory.Inventory;
 
 public class InventoryClickEvent extends Event implements Cancellable {
 	private final Inventory inventory;
+	private final Inventory clicked;
 	private final int slot;
 
-	public InventoryClickEvent(Player player, Inventory inventory, int slot) {
+	public InventoryClickEvent(Player player, Inventory inventory, Inventory clicked, int slot) {
 		super(player);
 		this.inventory = inventory;
+		this.clicked = clicked;
 		this.slot = slot;
 	}
 
@@ -20,9 +22,14 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		return getPlayer();
 	}
 
-	/** The inventory that was clicked, even when a listener has opened another since. */
+	/** The inventory the player had open, even when a listener has opened another since. */
 	public Inventory getInventory() {
 		return inventory;
+	}
+
+	/** That inventory, or the player's own below it; getSlot() counts in this one. */
+	public Inventory getClickedInventory() {
+		return clicked;
 	}
 
 	public int getSlot() {
