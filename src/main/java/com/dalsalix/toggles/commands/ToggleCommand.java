@@ -12,7 +12,7 @@ public class ToggleCommand implements CommandExecutor {
 
 	public ToggleCommand(main plugin) {}
 
-	static main pl = (main) main.getPlugin(main.class);
+	static main pl = main.getPlugin(main.class);
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {	

@@ -18,7 +18,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerSwapHandItemsEvent;
 
 public class EventsToggle implements Listener{
-	static main pl = (main) main.getPlugin(main.class);
+	static main pl = main.getPlugin(main.class);
 	
 	public EventsToggle(main plugin){
 	}

@@ -10,7 +10,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class chatEvents implements Listener{
-	static main pl = (main) main.getPlugin(main.class);
+	static main pl = main.getPlugin(main.class);
 	
 	public chatEvents(main plugin){
 	}

@@ -15,7 +15,7 @@ public class EventToggleInventoryPage1 {
 	
 	//----------[ Plugin ]----------//
 	
-	static main pl = (main) main.getPlugin(main.class);
+	static main pl = main.getPlugin(main.class);
 
 	public static void onToggleInv(Player p) {
 		

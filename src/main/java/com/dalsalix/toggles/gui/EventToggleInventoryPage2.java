@@ -15,7 +15,7 @@ public class EventToggleInventoryPage2 {
 	
 	//----------[ Plugin ]----------//
 
-	static main pl = (main) main.getPlugin(main.class);
+	static main pl = main.getPlugin(main.class);
 
 	//----------[ TwoPage ]----------//
 	
