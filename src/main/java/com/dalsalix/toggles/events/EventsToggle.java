@@ -88,7 +88,7 @@ public class EventsToggle implements Listener{
 	}
 	
 	@EventHandler
-	public void onPvp (EntityDamageEvent e){
+	public void onDamage (EntityDamageEvent e){
 		if(pl.getConfig().getString("Events.EntityDamage").equals("no")){
 			e.setCancelled(true);
 		}

@@ -54,10 +54,10 @@ public class EventToggleInventoryPage1 {
 		pt.setDisplayName("§4§l» §7PrimeTnt");
 		PrimeTnt.setItemMeta(pt);
 		
-		ItemStack PlayerPvp = new ItemStack(Material.NAME_TAG);
-		ItemMeta pp = PlayerPvp.getItemMeta();
-		pp.setDisplayName("§4§l» §7EntityDamage");
-		PlayerPvp.setItemMeta(pp);
+		ItemStack EntityDamage = new ItemStack(Material.NAME_TAG);
+		ItemMeta ed = EntityDamage.getItemMeta();
+		ed.setDisplayName("§4§l» §7EntityDamage");
+		EntityDamage.setItemMeta(ed);
 		
 		ItemStack swapitem = new ItemStack(Material.NAME_TAG);
 		ItemMeta swa = swapitem.getItemMeta();
@@ -111,7 +111,7 @@ public class EventToggleInventoryPage1 {
 		togglepage1.setItem(9, DefaultPlayers);
 		
 		togglepage1.setItem(5, swapitem);
-		togglepage1.setItem(7, PlayerPvp);
+		togglepage1.setItem(7, EntityDamage);
 		togglepage1.setItem(6, PrimeTnt);
 		
 		togglepage1.setItem(4, blockplace);
