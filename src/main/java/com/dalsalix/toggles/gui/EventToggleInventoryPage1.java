@@ -44,11 +44,6 @@ public class EventToggleInventoryPage1 {
 		bp.setDisplayName("§4§l» §7BlockPlace");
 		blockplace.setItemMeta(bp);
 		
-		ItemStack SwapItemHand = new ItemStack(Material.NAME_TAG);
-		ItemMeta sih = SwapItemHand.getItemMeta();
-		sih.setDisplayName("§4§l» §7SwapItemHand");
-		SwapItemHand.setItemMeta(sih);
-		
 		ItemStack PrimeTnt = new ItemStack(Material.NAME_TAG);
 		ItemMeta pt = PrimeTnt.getItemMeta();
 		pt.setDisplayName("§4§l» §7PrimeTnt");
