@@ -22,8 +22,7 @@ public class chatEvents implements Listener{
 		List<String> words = pl.getConfig().getStringList("Chat.BlockedWords");
 		for (String word : words){
 			if(e.getMessage().toLowerCase().contains(word)){
-				String message = e.getMessage().replaceAll("(?i)" + Pattern.quote(word), "***");
-				e.setMessage(message);
+				e.setMessage(e.getMessage().replaceAll("(?i)" + Pattern.quote(word), "***"));
 			}
 		}
 		// the message ends up inside a format string, so '%' must be escaped
